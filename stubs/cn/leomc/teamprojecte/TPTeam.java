@@ -1,4 +1,4 @@
-// Stand-in for TeamProjectE's team: one EMC and knowledge pool shared by all members.
+// Stand-in for TeamProjectE's team: one EMC and knowledge pool for all members.
 package cn.leomc.teamprojecte;
 
 import java.math.BigInteger;
@@ -13,23 +13,9 @@ public class TPTeam {
     public BigInteger emc = BigInteger.ZERO;
     public boolean fullKnowledge;
 
-    public Set<UUID> getMembers() {
-        return members;
-    }
-
-    public BigInteger getEmc(UUID player) {
-        return emc;
-    }
-
-    public void setEmc(BigInteger emc, UUID player) {
-        this.emc = emc;
-    }
-
-    public void addKnowledge(ItemInfo info, UUID player) {
-        knowledge.add(info);
-    }
-
-    public void setFullKnowledge(boolean fullKnowledge, UUID player) {
-        this.fullKnowledge = fullKnowledge;
-    }
+    public Set<UUID> getMembers() { return members; }
+    public BigInteger getEmc(UUID player) { return emc; }
+    public void setEmc(BigInteger emc, UUID player) { this.emc = emc; }
+    public void addKnowledge(ItemInfo info, UUID player) { knowledge.add(info); }
+    public void setFullKnowledge(boolean fullKnowledge, UUID player) { this.fullKnowledge = fullKnowledge; }
 }

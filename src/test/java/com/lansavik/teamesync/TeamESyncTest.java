@@ -16,8 +16,9 @@ public class TeamESyncTest {
         TPTeam team = new TPTeam();
         team.members.add(player);
         team.members.add(UUID.randomUUID());
+        team.emc = BigInteger.valueOf(600);
         CompoundTag old = new CompoundTag();
-        old.m_128359_("transmutationEmc", "900");
+        old.m_128359_("transmutationEmc", "300");
 
         CompoundTag saved = ModHost.loadAndSave(player, team, old);
 

@@ -49,7 +49,7 @@ public abstract class TeamKnowledgeProviderMixin {
                 // An empty stored string counts as zero EMC rather than going to the BigInteger
                 // parser.
                 BigInteger emc = transmutationEmc.isEmpty() ? BigInteger.ZERO : new BigInteger(transmutationEmc);
-                team.setEmc(emc, playerUUID.get());
+                team.setEmc(getEmc().add(emc), playerUUID.get());
 
                 // Type 10 selects compound entries; entries that read back as null are skipped.
                 ListTag list = properties.m_128437_("knowledge", 10);

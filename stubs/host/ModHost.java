@@ -30,7 +30,7 @@ public class ModHost {
         lookup.findVirtual(mixin, "deserializeNBT_teamesync", methodType(void.class, CompoundTag.class, CallbackInfo.class))
                 .invoke(provider, properties, new CallbackInfo("deserializeNBT", false));
         CompoundTag saved = new CompoundTag();
-        lookup.findVirtual(mixin, "serializeNBT_teamsync", methodType(void.class, CallbackInfoReturnable.class))
+        lookup.findVirtual(mixin, "serializeNBT_teamesync", methodType(void.class, CallbackInfoReturnable.class))
                 .invoke(provider, new CallbackInfoReturnable<>("serializeNBT", false, saved));
         return saved;
     }

@@ -66,7 +66,7 @@ public abstract class TeamKnowledgeProviderMixin {
 
     // Stores a share of the team's EMC with the player and marks the data as saved on the team
     @Inject(method = "serializeNBT()Lnet/minecraft/nbt/CompoundTag;", at = @At("TAIL"))
-    private void serializeNBT_teamsync(CallbackInfoReturnable<CompoundTag> cir) {
+    private void serializeNBT_teamesync(CallbackInfoReturnable<CompoundTag> cir) {
         TPTeam team = getTeam();
         // With two members the divider is 3, so 900 team EMC is written as 300 for the player.
         int divider = team.getMembers().size() + 1;
